@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import net.beltevo.BuildConfig;
 
+import org.acra.ACRA;
 import org.acra.annotation.ReportsCrashes;
 import org.altbeacon.beacon.powersave.BackgroundPowerSaver;
 
@@ -16,6 +17,7 @@ public class TenpoApplication extends Application{
     @Override
     public void onCreate() {
         super.onCreate();
+        ACRA.init(this);
 
         // Set DLog
         if((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0){
