@@ -42,7 +42,7 @@ public class TenpoApplication extends Application{
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(Utils.PACKET_NAME, PackageManager.GET_META_DATA);
             Bundle bundle = applicationInfo.metaData;
             // Without a URL meta-data entry, the host falls back to an empty string.
-            String host = (bundle.containsKey("URL")) ? bundle.getString("URL") : "";
+            String host = (bundle != null && bundle.containsKey("URL")) ? bundle.getString("URL") : "";
             DLog.e("TenpoApplication", "HOST: " + host);
             Utils.reLoadURL(host);
         } catch (PackageManager.NameNotFoundException e) {

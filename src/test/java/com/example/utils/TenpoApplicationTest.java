@@ -33,9 +33,12 @@ public class TenpoApplicationTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(ShadowLog.getLogsForTag("TenpoApplication").isEmpty());
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo.metaData.remove("URL");
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo;
+        info.metaData.remove("URL");
         app.onCreate();
         assertEquals("HOST: ", ShadowLog.getLogsForTag("TenpoApplication").get(0).msg);
         assertEquals("", Utils.HOST);
+        info.metaData = null;
+        app.onCreate();
     }
 }
