@@ -26,8 +26,8 @@ public class TenpoApplication extends Application{
             DLog.isDebuggable = false;
         }
 
-        // Set PACKET_NAME
-        Utils.PACKET_NAME = getApplicationContext().getPackageName();
+        // Set PACKAGE_NAME
+        Utils.PACKAGE_NAME = getApplicationContext().getPackageName();
 
         // Set SHOP_ID
         try {
@@ -39,7 +39,7 @@ public class TenpoApplication extends Application{
         PackageManager packageManager = getPackageManager();
 
         try {
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(Utils.PACKET_NAME, PackageManager.GET_META_DATA);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(Utils.PACKAGE_NAME, PackageManager.GET_META_DATA);
             Bundle bundle = applicationInfo.metaData;
             // Without a URL meta-data entry, the host falls back to an empty string.
             String host = (bundle != null && bundle.containsKey("URL")) ? bundle.getString("URL") : "";

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 public class TenpoApplicationTest {
     @Test
     public void start() {
-        assertEquals("net.beltevo.cnkeic", Utils.PACKET_NAME);
+        assertEquals("net.beltevo.cnkeic", Utils.PACKAGE_NAME);
         assertEquals("842", Utils.SHOP_ID);
         assertEquals("api.example.com", Utils.HOST);
         assertEquals("crash-reports@example.com", ACRA.getConfig().mailTo());
@@ -33,7 +33,7 @@ public class TenpoApplicationTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(ShadowLog.getLogsForTag("TenpoApplication").isEmpty());
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo;
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKAGE_NAME).applicationInfo;
         info.metaData.remove("URL");
         app.onCreate();
         assertEquals("HOST: ", ShadowLog.getLogsForTag("TenpoApplication").get(0).msg);
